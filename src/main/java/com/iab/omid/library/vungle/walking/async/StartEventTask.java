@@ -1,0 +1,43 @@
+package com.iab.omid.library.vungle.walking.async;
+
+import java.util.HashSet;
+
+import org.json.JSONObject;
+
+public class StartEventTask extends SessionTask {
+    public StartEventTask(JsonProvider provider, HashSet<String> sessionIds, JSONObject json, long timestamp) {
+        super(provider, sessionIds, json, timestamp);
+    }
+
+    @Override
+    protected String doInBackground(Object... params) {
+        return null;
+    }
+
+    /**
+     * Throws NullPointerException if the task was built with a null json.
+     */
+    protected String serializeJson(Object... params) {
+        return json.toString();
+    }
+
+    @Override
+    protected void notifyFinished(String str) {
+        // Publishes before telling the listener, so the next queued task starts only after the
+        // sessions have received this result.
+        publishStart(str);
+        super.notifyFinished(str);
+    }
+
+    private void publishStart(String str) {
+        com.iab.omid.library.vungle.internal.c registry = com.iab.omid.library.vungle.internal.c.c();
+        if (registry != null) {
+            for (com.iab.omid.library.vungle.adsession.a_2 next : registry.b()) {
+                // Only sessions whose ids were copied at construction receive the event.
+                if (sessionIds.contains(next.getAdSessionId())) {
+                    next.getAdSessionStatePublisher().a(str, timestamp);
+                }
+            }
+        }
+    }
+}
