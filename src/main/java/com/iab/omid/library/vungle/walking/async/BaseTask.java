@@ -7,8 +7,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.json.JSONObject;
 
 /**
- * Base for walker tasks run on a caller-supplied executor; subclasses produce a string result and
- * pass it to notifyFinished.
+ * Base for walker tasks run on a caller-supplied executor; subclasses produce a string result that
+ * onPostExecute passes to notifyFinished.
  */
 public abstract class BaseTask extends AsyncTask<Object, Void, String> {
 
@@ -22,6 +22,11 @@ public abstract class BaseTask extends AsyncTask<Object, Void, String> {
 
     public void setListener(TaskListener taskListener) {
         this.listener = taskListener;
+    }
+
+    @Override
+    protected void onPostExecute(String str) {
+        notifyFinished(str);
     }
 
     /**

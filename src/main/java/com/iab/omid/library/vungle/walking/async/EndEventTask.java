@@ -13,7 +13,7 @@ public class EndEventTask extends SessionTask {
 
     @Override
     protected String doInBackground(Object... params) {
-        return null;
+        return applyJson(params);
     }
 
     // Stores the JSON in the provider and returns it, or null when it has not changed.

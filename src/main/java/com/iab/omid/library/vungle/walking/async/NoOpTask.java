@@ -7,11 +7,11 @@ public class NoOpTask extends BaseTask {
 
     @Override
     protected String doInBackground(Object... params) {
-        return null;
+        return runNoOp(params);
     }
 
     /**
-     * Not called by doInBackground; when called, it clears the stored JSON in the provider.
+     * Called by doInBackground; clears the stored JSON in the provider.
      */
     protected String runNoOp(Object... params) {
         provider.setJson(null);

@@ -11,7 +11,7 @@ public class StartEventTask extends SessionTask {
 
     @Override
     protected String doInBackground(Object... params) {
-        return null;
+        return serializeJson(params);
     }
 
     /**
