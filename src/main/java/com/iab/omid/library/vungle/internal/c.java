@@ -1,6 +1,6 @@
 package com.iab.omid.library.vungle.internal;
 
-import com.iab.omid.library.vungle.adsession.a_2;
+import com.iab.omid.library.vungle.adsession.AdSession;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,13 +12,13 @@ import java.util.Collection;
 public class c {
     private static final c instance = new c();
 
-    private final ArrayList<a_2> sessions = new ArrayList<>();
+    private final ArrayList<AdSession> sessions = new ArrayList<>();
 
     public static c c() {
         return instance;
     }
 
-    public Collection<a_2> b() {
+    public Collection<AdSession> b() {
         return sessions;
     }
 }

@@ -2,6 +2,8 @@ package com.iab.omid.library.vungle.walking.async;
 
 import android.text.TextUtils;
 
+import com.iab.omid.library.vungle.adsession.AdSession;
+
 import java.util.HashSet;
 
 import org.json.JSONObject;
@@ -39,7 +41,7 @@ public class EndEventTask extends SessionTask {
     private void publishEnd(final String str) {
         final com.iab.omid.library.vungle.internal.c registry = com.iab.omid.library.vungle.internal.c.c();
         if (registry != null) {
-            for (final com.iab.omid.library.vungle.adsession.a_2 adSession : registry.b()) {
+            for (final AdSession adSession : registry.b()) {
                 if (this.sessionIds.contains(adSession.getAdSessionId())) {
                     adSession.getAdSessionStatePublisher().b(str, this.timestamp);
                 }

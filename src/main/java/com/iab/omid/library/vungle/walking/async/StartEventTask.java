@@ -1,5 +1,7 @@
 package com.iab.omid.library.vungle.walking.async;
 
+import com.iab.omid.library.vungle.adsession.AdSession;
+
 import java.util.HashSet;
 
 import org.json.JSONObject;
@@ -32,10 +34,10 @@ public class StartEventTask extends SessionTask {
     private void publishStart(String str) {
         com.iab.omid.library.vungle.internal.c registry = com.iab.omid.library.vungle.internal.c.c();
         if (registry != null) {
-            for (com.iab.omid.library.vungle.adsession.a_2 next : registry.b()) {
+            for (AdSession adSession : registry.b()) {
                 // Only sessions whose ids were copied at construction receive the event.
-                if (sessionIds.contains(next.getAdSessionId())) {
-                    next.getAdSessionStatePublisher().a(str, timestamp);
+                if (sessionIds.contains(adSession.getAdSessionId())) {
+                    adSession.getAdSessionStatePublisher().a(str, timestamp);
                 }
             }
         }

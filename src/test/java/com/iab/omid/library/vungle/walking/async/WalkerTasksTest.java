@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.AsyncTask;
 import android.webkit.WebView;
 
-import com.iab.omid.library.vungle.adsession.a_2;
+import com.iab.omid.library.vungle.adsession.AdSession;
 import com.iab.omid.library.vungle.internal.c;
 
 import java.util.Arrays;
@@ -72,8 +72,8 @@ public class WalkerTasksTest {
     }
 
     private void register() {
-        c.c().b().add(new a_2("one", one));
-        c.c().b().add(new a_2("two", two));
+        c.c().b().add(new AdSession("one", one));
+        c.c().b().add(new AdSession("two", two));
     }
 
     private void run(BaseTask... tasks) throws InterruptedException {

@@ -4,11 +4,11 @@ import android.webkit.WebView;
 
 import com.iab.omid.library.vungle.publisher.AdSessionStatePublisher;
 
-public class a_2 {
+public class AdSession {
     private final String adSessionId;
     private final AdSessionStatePublisher adSessionStatePublisher;
 
-    public a_2(final String adSessionId, final WebView webView) {
+    public AdSession(final String adSessionId, final WebView webView) {
         this.adSessionId = adSessionId;
         this.adSessionStatePublisher = new AdSessionStatePublisher(webView);
     }
