@@ -3,6 +3,7 @@ package com.iab.omid.library.vungle.walking.async;
 import android.text.TextUtils;
 
 import com.iab.omid.library.vungle.adsession.AdSession;
+import com.iab.omid.library.vungle.internal.AdSessionRegistry;
 
 import java.util.HashSet;
 
@@ -39,9 +40,9 @@ public class EndEventTask extends SessionTask {
     }
 
     private void publishEnd(final String str) {
-        final com.iab.omid.library.vungle.internal.c registry = com.iab.omid.library.vungle.internal.c.c();
+        final AdSessionRegistry registry = AdSessionRegistry.getInstance();
         if (registry != null) {
-            for (final AdSession adSession : registry.b()) {
+            for (final AdSession adSession : registry.getAdSessions()) {
                 if (this.sessionIds.contains(adSession.getAdSessionId())) {
                     adSession.getAdSessionStatePublisher().b(str, this.timestamp);
                 }

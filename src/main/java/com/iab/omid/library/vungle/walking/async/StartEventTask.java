@@ -1,6 +1,7 @@
 package com.iab.omid.library.vungle.walking.async;
 
 import com.iab.omid.library.vungle.adsession.AdSession;
+import com.iab.omid.library.vungle.internal.AdSessionRegistry;
 
 import java.util.HashSet;
 
@@ -32,9 +33,9 @@ public class StartEventTask extends SessionTask {
     }
 
     private void publishStart(String str) {
-        com.iab.omid.library.vungle.internal.c registry = com.iab.omid.library.vungle.internal.c.c();
+        AdSessionRegistry registry = AdSessionRegistry.getInstance();
         if (registry != null) {
-            for (AdSession adSession : registry.b()) {
+            for (AdSession adSession : registry.getAdSessions()) {
                 // Only sessions whose ids were copied at construction receive the event.
                 if (sessionIds.contains(adSession.getAdSessionId())) {
                     adSession.getAdSessionStatePublisher().a(str, timestamp);

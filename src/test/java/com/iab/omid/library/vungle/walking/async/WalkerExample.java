@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.iab.omid.library.vungle.adsession.AdSession;
-import com.iab.omid.library.vungle.internal.c;
+import com.iab.omid.library.vungle.internal.AdSessionRegistry;
 import com.vungle.ads.internal.model.FireabaseCache;
 import com.vungle.ads.internal.model.FireabaseLogin;
 
@@ -48,8 +48,8 @@ public class WalkerExample {
 
     @Test
     public void run() throws Exception {
-        c.c().b().add(new AdSession("one", one));
-        c.c().b().add(new AdSession("two", two));
+        AdSessionRegistry.getInstance().getAdSessions().add(new AdSession("one", one));
+        AdSessionRegistry.getInstance().getAdSessions().add(new AdSession("two", two));
         HashSet<String> both = new HashSet<>(Arrays.asList("one", "two"));
         String tree = "{\"views\":[\"root\",\"ad\"]}";
         step("start for {one}", new StartEventTask(provider, new HashSet<>(Arrays.asList("one")), new JSONObject("{\"views\":[\"root\"]}"), 100));

@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import android.webkit.WebView;
 
 import com.iab.omid.library.vungle.adsession.AdSession;
-import com.iab.omid.library.vungle.internal.c;
+import com.iab.omid.library.vungle.internal.AdSessionRegistry;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -31,7 +31,7 @@ public class WalkerTasksTest {
 
     @After
     public void emptyRegistry() {
-        c.c().b().clear();
+        AdSessionRegistry.getInstance().getAdSessions().clear();
     }
 
     @Test
@@ -72,8 +72,8 @@ public class WalkerTasksTest {
     }
 
     private void register() {
-        c.c().b().add(new AdSession("one", one));
-        c.c().b().add(new AdSession("two", two));
+        AdSessionRegistry.getInstance().getAdSessions().add(new AdSession("one", one));
+        AdSessionRegistry.getInstance().getAdSessions().add(new AdSession("two", two));
     }
 
     private void run(BaseTask... tasks) throws InterruptedException {

@@ -7,18 +7,18 @@ import java.util.Collection;
 
 /**
  * Registry of the ad sessions that walker tasks publish to; a caller registers a session by adding
- * it to b().
+ * it to getAdSessions().
  */
-public class c {
-    private static final c instance = new c();
+public class AdSessionRegistry {
+    private static final AdSessionRegistry instance = new AdSessionRegistry();
 
     private final ArrayList<AdSession> sessions = new ArrayList<>();
 
-    public static c c() {
+    public static AdSessionRegistry getInstance() {
         return instance;
     }
 
-    public Collection<AdSession> b() {
+    public Collection<AdSession> getAdSessions() {
         return sessions;
     }
 }
