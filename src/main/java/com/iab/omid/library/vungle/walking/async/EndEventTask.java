@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.iab.omid.library.vungle.adsession.AdSession;
 import com.iab.omid.library.vungle.internal.AdSessionRegistry;
+import com.iab.omid.library.vungle.utils.JsonUtils;
 
 import java.util.HashSet;
 
@@ -22,7 +23,7 @@ public class EndEventTask extends SessionTask {
     // Stores the JSON in the provider and returns it, or null when it has not changed.
     protected String applyJson(Object... params) {
         // An unchanged tree yields null, which notifyFinished treats as nothing to publish.
-        if (com.iab.omid.library.vungle.utils.c.h(this.json, this.provider.getJson())) {
+        if (JsonUtils.isEqual(this.json, this.provider.getJson())) {
             return null;
         }
         provider.setJson(json);
