@@ -12,13 +12,11 @@ public class AdSessionStatePublisher {
         this.webView = webView;
     }
 
-    // Start event.
-    public void a(final String json, final long timestamp) {
+    public void publishStartEvent(final String json, final long timestamp) {
         publish("start", json, timestamp);
     }
 
-    // End event.
-    public void b(final String json, final long timestamp) {
+    public void publishEndEvent(final String json, final long timestamp) {
         publish("end", json, timestamp);
     }
 

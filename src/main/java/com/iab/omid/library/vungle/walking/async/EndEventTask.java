@@ -45,7 +45,7 @@ public class EndEventTask extends SessionTask {
         if (registry != null) {
             for (final AdSession adSession : registry.getAdSessions()) {
                 if (this.sessionIds.contains(adSession.getAdSessionId())) {
-                    adSession.getAdSessionStatePublisher().b(str, this.timestamp);
+                    adSession.getAdSessionStatePublisher().publishEndEvent(str, this.timestamp);
                 }
             }
         }

@@ -38,7 +38,7 @@ public class StartEventTask extends SessionTask {
             for (AdSession adSession : registry.getAdSessions()) {
                 // Only sessions whose ids were copied at construction receive the event.
                 if (sessionIds.contains(adSession.getAdSessionId())) {
-                    adSession.getAdSessionStatePublisher().a(str, timestamp);
+                    adSession.getAdSessionStatePublisher().publishStartEvent(str, timestamp);
                 }
             }
         }
